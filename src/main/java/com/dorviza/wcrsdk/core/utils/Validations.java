@@ -10,8 +10,7 @@ public class Validations {
 	public static final Predicate<String> EmptyString = v -> v == null || v.isEmpty();
 	public static final Predicate<String> BlankString = v -> v == null || v.isBlank();
 	/**
-	 * True for null or empty, for whitespace at either end, or when no character strictly between
-	 * the ends is non-whitespace.
+	 * True for null or empty, for whitespace at either end, or when no character is non-whitespace.
 	 */
 	public static final Predicate<String> InValidName = v -> {
 		int len = length(v);
@@ -25,7 +24,7 @@ public class Validations {
 		if (Character.isWhitespace(v.charAt(len - 1)))
 			return true;
 
-		for (int i = 1; i < len - 1; i++) {
+		for (int i = 0; i < len; i++) {
 			if (!Character.isWhitespace(v.charAt(i)))
 				return false;
 		}
