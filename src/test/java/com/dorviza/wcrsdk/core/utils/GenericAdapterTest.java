@@ -55,7 +55,7 @@ class GenericAdapterTest {
 		StringWriter xml = new StringWriter();
 		new ItemAdapter().write(new JsonToXML(xml, "item"), item);
 		String written = xml.toString();
-		assertTrue(written.contains("<active>1</active>") && written.contains("<owner>00001_0000000005</owner>"), written);
+		assertTrue(written.contains("<active>true</active>") && written.contains("<owner>00001_0000000005</owner>"), written);
 		assertTrue(written.contains(String.format("<tag-list>%n\t\t<item>x</item>%n\t\t<item>y</item>%n\t</tag-list>")), written);
 		assertEquals(item, new ItemAdapter().read(new JsonFromXML(new StringReader(written))));
 	}

@@ -159,8 +159,7 @@ public class JsonFromXML extends JsonReader {
     public boolean nextBoolean() throws IOException {
         pollToken(JsonToken.STRING);
         String v = values.poll();
-        // Only "true" and "1" read as true, matching the 1/0 that SDKXmlWriter writes; any other
-        // text is false.
+        // Only "true", as SDKXmlWriter writes it, and "1" read as true; any other text is false.
         return "true".equals(v) || "1".equals(v);
     }
 

@@ -310,9 +310,9 @@ public class SDKXmlWriter {
     }
 
     private void append(boolean value) {
-        // Booleans are written as 1 and 0, which JsonFromXML.nextBoolean reads back as true and
-        // false.
-        appendToWriter( value ? '1' : '0' );
+        // Booleans are written as true and false, which Gson's boolean adapter and
+        // JsonFromXML.nextBoolean both read back.
+        appendToWriter(Boolean.toString(value));
         wroteNewLine = false;
     }
 
