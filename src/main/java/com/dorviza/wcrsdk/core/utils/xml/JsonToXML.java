@@ -176,8 +176,10 @@ public class JsonToXML extends JsonWriter {
 
     @Override
     public JsonWriter nullValue() throws IOException {
-        // A null writes no element; only its pending name is discarded.
-        nameStack.removeLast();
+        // A null writes no element; only its pending name is discarded, and an array item has none.
+        if (!isArrayElement()) {
+            nameStack.removeLast();
+        }
         return this;
     }
 }

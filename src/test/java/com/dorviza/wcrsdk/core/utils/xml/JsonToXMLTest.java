@@ -1,11 +1,14 @@
 package com.dorviza.wcrsdk.core.utils.xml;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviza.wcrsdk.core.utils.JSON;
 import com.dorviza.wcrsdk.core.utils.XML;
 
 import java.io.StringWriter;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,6 +16,7 @@ class JsonToXMLTest {
 
 	static class Fields {
 		boolean flag;
+		List<Integer> numbers;
 	}
 
 	private static String xml(Fields fields) {
@@ -27,5 +31,13 @@ class JsonToXMLTest {
 		fields.flag = true;
 		Fields read = XML.fromXML(xml(fields), Fields.class);
 		assertTrue(read.flag);
+	}
+
+	@Test
+	void nullListItemWritesNoElement() {
+		Fields fields = new Fields();
+		fields.numbers = Arrays.asList(1, null, 2);
+		Fields read = XML.fromXML(xml(fields), Fields.class);
+		assertEquals(List.of(1, 2), read.numbers);
 	}
 }
