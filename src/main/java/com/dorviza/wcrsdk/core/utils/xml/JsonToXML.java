@@ -110,6 +110,10 @@ public class JsonToXML extends JsonWriter {
 
     @Override
     public JsonWriter value(Number value) throws IOException {
+        // A null goes to nullValue, as in the base writer.
+        if (value == null) {
+            return nullValue();
+        }
         if (isArrayElement()) {
             writer.text(getArrayItemName(), value.toString());
             return this;
@@ -121,6 +125,9 @@ public class JsonToXML extends JsonWriter {
     }
     @Override
     public JsonWriter value(String value) throws IOException {
+        if (value == null) {
+            return nullValue();
+        }
         if(isArrayElement()) {
             writer.text(getArrayItemName(), value);
             return this;
@@ -132,6 +139,9 @@ public class JsonToXML extends JsonWriter {
     }
     @Override
     public JsonWriter value(Boolean value) throws IOException {
+        if (value == null) {
+            return nullValue();
+        }
         if(isArrayElement()) {
             writer.text(getArrayItemName(), value.booleanValue());
             return this;

@@ -7,6 +7,7 @@ import com.dorviza.wcrsdk.core.utils.JSON;
 import com.dorviza.wcrsdk.core.utils.XML;
 
 import java.io.StringWriter;
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,6 +17,9 @@ class JsonToXMLTest {
 
 	static class Fields {
 		boolean flag;
+		Boolean maybe;
+		BigDecimal amount;
+		String text;
 		List<Integer> numbers;
 	}
 
@@ -39,5 +43,10 @@ class JsonToXMLTest {
 		fields.numbers = Arrays.asList(1, null, 2);
 		Fields read = XML.fromXML(xml(fields), Fields.class);
 		assertEquals(List.of(1, 2), read.numbers);
+	}
+
+	@Test
+	void nullFieldsWriteNoElement() {
+		assertEquals(String.format("<fields>%n\t<flag>false</flag>%n</fields>%n"), xml(new Fields()));
 	}
 }
