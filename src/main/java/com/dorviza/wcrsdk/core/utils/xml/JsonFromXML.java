@@ -70,8 +70,9 @@ public class JsonFromXML extends JsonReader {
 
         arrayStack.add(arrayType.isPresent());
 
-        if (leafNode) {
-            // An empty leaf reads as "", since no NULL token is ever queued.
+        if (leafNode && !arrayType.isPresent()) {
+            // An empty leaf reads as "", since no NULL token is ever queued; an empty "-list" is an
+            // empty array.
             values.add(XML.text(element).orElse(""));
             tokens.add(JsonToken.STRING);
         } else {
@@ -142,6 +143,12 @@ public class JsonFromXML extends JsonReader {
 
     @Override
     public void beginObject() throws IOException {
+        // An empty object is written as "<name/>", which visitElement queued as an empty string.
+        if (tokens.peek() == JsonToken.STRING && "".equals(values.peek())) {
+            tokens.set(0, JsonToken.END_OBJECT);
+            values.poll();
+            return;
+        }
         pollToken(JsonToken.BEGIN_OBJECT);
     }
 

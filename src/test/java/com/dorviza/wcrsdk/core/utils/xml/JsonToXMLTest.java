@@ -3,6 +3,7 @@ package com.dorviza.wcrsdk.core.utils.xml;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviza.wcrsdk.core.data.SDKErrorData;
 import com.dorviza.wcrsdk.core.utils.JSON;
 import com.dorviza.wcrsdk.core.utils.XML;
 
@@ -21,6 +22,7 @@ class JsonToXMLTest {
 		BigDecimal amount;
 		String text;
 		List<Integer> numbers;
+		SDKErrorData error;
 	}
 
 	private static String xml(Fields fields) {
@@ -48,5 +50,17 @@ class JsonToXMLTest {
 	@Test
 	void nullFieldsWriteNoElement() {
 		assertEquals(String.format("<fields>%n\t<flag>false</flag>%n</fields>%n"), xml(new Fields()));
+	}
+
+	@Test
+	void emptyListAndObjectReadBackEmpty() {
+		Fields fields = new Fields();
+		fields.numbers = List.of();
+		fields.error = SDKErrorData.builder().build();
+		String written = xml(fields);
+		assertTrue(written.contains("<numbers-list/>") && written.contains("<error/>"), written);
+		Fields read = XML.fromXML(written, Fields.class);
+		assertEquals(List.of(), read.numbers);
+		assertEquals(fields.error, read.error);
 	}
 }
