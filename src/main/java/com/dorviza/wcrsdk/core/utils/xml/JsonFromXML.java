@@ -49,7 +49,8 @@ public class JsonFromXML extends JsonReader {
     private void visitElement(Element element) {
 
         Optional<String> arrayType = getArrayType(element);
-        // An element for which XML.children yields nothing is a leaf and becomes a string value.
+        // An element for which XML.children yields nothing is a leaf; unless a "-list", it becomes a
+        // string value.
         boolean leafNode = XML.children(element).findFirst().orElse(null) == null;
 
         if (arrayType.isPresent()) {
