@@ -11,10 +11,10 @@ import java.io.IOException;
  */
 public abstract class FieldAdapter<T,B> {
 
-    private final String $name;
+    private final String fieldName;
 
     protected FieldAdapter(String fieldName) {
-        this.$name = fieldName;
+        this.fieldName = fieldName;
     }
 
     public abstract void read(JsonReader in, B builder) throws IOException;
@@ -22,6 +22,6 @@ public abstract class FieldAdapter<T,B> {
     public abstract void write(JsonWriter out, T data) throws IOException;
 
     public String getFieldName() {
-        return $name;
+        return fieldName;
     }
 }
