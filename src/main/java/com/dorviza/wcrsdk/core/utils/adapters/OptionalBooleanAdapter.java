@@ -10,17 +10,17 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 /**
- * Optional boolean field; "getter" fills the builder and "setter" reads the object.
+ * Optional boolean field; the consumer fills the builder and the provider reads the object.
  */
 public class OptionalBooleanAdapter<T, B> extends FieldAdapter<T,B> {
 
-    private final BiConsumer<B, Boolean> getter;
-    private final Function<T, Optional<Boolean>> setter;
+    private final BiConsumer<B, Boolean> consumer;
+    private final Function<T, Optional<Boolean>> provider;
 
-    public OptionalBooleanAdapter(String fieldName, BiConsumer<B, Boolean> getter, Function<T, Optional<Boolean>> setter) {
+    public OptionalBooleanAdapter(String fieldName, BiConsumer<B, Boolean> consumer, Function<T, Optional<Boolean>> provider) {
         super(fieldName);
-        this.getter = getter;
-        this.setter = setter;
+        this.consumer = consumer;
+        this.provider = provider;
     }
 
     @Override
@@ -29,13 +29,13 @@ public class OptionalBooleanAdapter<T, B> extends FieldAdapter<T,B> {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
         } else {
-            getter.accept(builder, in.nextBoolean());
+            consumer.accept(builder, in.nextBoolean());
         }
     }
 
     @Override
     public void write(JsonWriter out, T data) throws IOException {
-        Optional<Boolean> o = setter.apply(data);
+        Optional<Boolean> o = provider.apply(data);
         // An empty Optional omits the field, name included.
         if (o.isPresent()) {
             out.name(getFieldName());

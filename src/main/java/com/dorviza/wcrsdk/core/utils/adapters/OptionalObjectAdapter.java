@@ -15,8 +15,8 @@ import java.util.function.Function;
  */
 public class OptionalObjectAdapter<T, B, D> extends FieldAdapter<T,B> {
 
-    private final BiConsumer<B, Optional<D>> getter;
-    private final Function<T, Optional<D>> setter;
+    private final BiConsumer<B, Optional<D>> consumer;
+    private final Function<T, Optional<D>> provider;
     private final TypeAdapter<D> adapter;
 
     public OptionalObjectAdapter(String fieldName,
@@ -26,8 +26,8 @@ public class OptionalObjectAdapter<T, B, D> extends FieldAdapter<T,B> {
                                  )
     {
         super(fieldName);
-        this.getter = consumer;
-        this.setter = provider;
+        this.consumer = consumer;
+        this.provider = provider;
         this.adapter = adapter;
     }
 
@@ -40,14 +40,14 @@ public class OptionalObjectAdapter<T, B, D> extends FieldAdapter<T,B> {
             // A null from the delegate leaves the builder untouched, so the builder never receives
             // Optional.empty from here.
             if (value != null) {
-                getter.accept(builder, Optional.of(value));
+                consumer.accept(builder, Optional.of(value));
             }
         }
     }
 
     @Override
     public void write(JsonWriter out, T data) throws IOException {
-        Optional<D> opt = setter.apply(data);
+        Optional<D> opt = provider.apply(data);
         // An empty Optional omits the field; the delegate writes the value only after the name.
         if (opt.isPresent()) {
             out.name(getFieldName());

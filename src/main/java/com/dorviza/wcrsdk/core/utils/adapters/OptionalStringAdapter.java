@@ -16,20 +16,20 @@ import java.util.function.Predicate;
  */
 public class OptionalStringAdapter<T, B> extends FieldAdapter<T,B> {
 
-    private final BiConsumer<B, String> getter;
-    private final Function<T, Optional<String>> setter;
+    private final BiConsumer<B, String> consumer;
+    private final Function<T, Optional<String>> provider;
     private final Predicate<String> filter;
 
-    public OptionalStringAdapter(String fieldName, BiConsumer<B, String> getter, Function<T, Optional<String>> setter, Predicate<String> filter) {
+    public OptionalStringAdapter(String fieldName, BiConsumer<B, String> consumer, Function<T, Optional<String>> provider, Predicate<String> filter) {
         super(fieldName);
-        this.getter = getter;
-        this.setter = setter;
+        this.consumer = consumer;
+        this.provider = provider;
         this.filter = filter;
     }
 
-    public OptionalStringAdapter(String fieldName, BiConsumer<B, String> getter, Function<T, Optional<String>> setter) {
+    public OptionalStringAdapter(String fieldName, BiConsumer<B, String> consumer, Function<T, Optional<String>> provider) {
         // The default filter accepts every string, including empty ones.
-        this(fieldName, getter, setter, s->true);
+        this(fieldName, consumer, provider, s->true);
     }
 
     @Override
@@ -40,14 +40,14 @@ public class OptionalStringAdapter<T, B> extends FieldAdapter<T,B> {
             String value = in.nextString();
             // Values rejected by the filter are silently discarded.
             if (filter.test(value)) {
-                getter.accept(builder, value);
+                consumer.accept(builder, value);
             }
         }
     }
 
     @Override
     public void write(JsonWriter out, T data) throws IOException {
-        Optional<String> o = setter.apply(data);
+        Optional<String> o = provider.apply(data);
         // The filter applies only on read, so any present value is written; an empty Optional
         // omits the field.
         if (o.isPresent()) {

@@ -13,14 +13,14 @@ import java.util.function.Function;
  */
 public class StringAdapter<T, B> extends FieldAdapter<T,B> {
 
-    private final BiConsumer<B, String> getter;
-    private final Function<T, String> setter;
+    private final BiConsumer<B, String> consumer;
+    private final Function<T, String> provider;
 
     public StringAdapter(String fieldName, BiConsumer<B, String> consumer, Function<T, String> provider)
     {
         super(fieldName);
-        this.getter = consumer;
-        this.setter = provider;
+        this.consumer = consumer;
+        this.provider = provider;
     }
 
     @Override
@@ -30,13 +30,13 @@ public class StringAdapter<T, B> extends FieldAdapter<T,B> {
             in.nextNull();
         } else {
             String value = in.nextString();
-            getter.accept(builder, value);
+            consumer.accept(builder, value);
         }
     }
 
     @Override
     public void write(JsonWriter out, T data) throws IOException {
-        String o = setter.apply(data);
+        String o = provider.apply(data);
         out.name(getFieldName());
         out.value(o);
     }

@@ -15,8 +15,8 @@ import java.util.function.Function;
  */
 public class StringListAdapter<T, B> extends FieldAdapter<T,B> {
 
-    private final BiConsumer<B, String> getter;
-    private final Function<T, List<String>> setter;
+    private final BiConsumer<B, String> consumer;
+    private final Function<T, List<String>> provider;
 
     public StringListAdapter(String fieldName,
                                  BiConsumer<B, String> consumer,
@@ -25,8 +25,8 @@ public class StringListAdapter<T, B> extends FieldAdapter<T,B> {
     )
     {
         super(fieldName);
-        this.getter = consumer;
-        this.setter = provider;
+        this.consumer = consumer;
+        this.provider = provider;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class StringListAdapter<T, B> extends FieldAdapter<T,B> {
         if (in.peek() == JsonToken.BEGIN_ARRAY) {
             in.beginArray();
             while (in.hasNext()) {
-                getter.accept(builder, in.nextString());
+                consumer.accept(builder, in.nextString());
             }
             in.endArray();
         } else {
@@ -42,14 +42,14 @@ public class StringListAdapter<T, B> extends FieldAdapter<T,B> {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
-                getter.accept(builder, in.nextString());
+                consumer.accept(builder, in.nextString());
             }
         }
     }
 
     @Override
     public void write(JsonWriter out, T data) throws IOException {
-        List<String> values = setter.apply(data);
+        List<String> values = provider.apply(data);
         // Null and empty lists are omitted, so an empty list is not written as an empty array.
         if (values != null && !values.isEmpty()) {
             out.name(getFieldName());
