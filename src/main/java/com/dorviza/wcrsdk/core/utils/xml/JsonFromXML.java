@@ -196,16 +196,14 @@ public class JsonFromXML extends JsonReader {
     public String nextString() throws IOException {
         // The token type is not checked; the next value is returned as text.
         tokens.poll();
-        String result = values.poll();
-        return result;
+        return values.poll();
 
     }
 
     @Override
     public String nextName() throws IOException {
         pollToken(JsonToken.NAME);
-        String result = values.poll();
-        return result;
+        return values.poll();
     }
 
 }
