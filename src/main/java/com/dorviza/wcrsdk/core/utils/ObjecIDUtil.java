@@ -28,13 +28,13 @@ public class ObjecIDUtil {
 	 */
 	private static StringBuilder padding(int number, int digits, StringBuilder builder) {
 
-		String temp = Integer.toString(number);
+		String numberText = Integer.toString(number);
 		int finalLength = builder.length() + digits;
-		int tempLength = temp.length();
-		while (builder.length() < finalLength - tempLength) {
+		int numberLength = numberText.length();
+		while (builder.length() < finalLength - numberLength) {
 			builder.append("0");
 		}
-		builder.append(temp);
+		builder.append(numberText);
 		return builder;
 	}
 }
